@@ -1,0 +1,86 @@
+package jdao.generator.objects;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Writes the DAO lookup entries for one table into dao.properties.
+ */
+public class DaoPropertiesGenerator extends InterfaceDAOGenerator {
+
+	public DaoPropertiesGenerator(String pNombreTabla, String pNombrePackage) {
+		super(pNombreTabla, pNombrePackage);
+
+	}
+
+	/**
+	 * Keys carry the package prefix unless pack is set. Example: package a.b and table Cliente
+	 * give "a.b.Cliente_DAO=a.b.Cliente_JDAO" and "a.b.Cliente_DAO.sequence_name=SEQ_CLIENTE". The
+	 * db_prefix and sequence_class lines are written commented out.
+	 */
+	public String generateProperties() {
+
+		StringBuffer buffer = new StringBuffer();
+
+		buffer.append(
+			new StringBuffer("\n")
+				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
+				.append(nombreTabla)
+				.append("_DAO=")
+				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
+				.append(nombreTabla)
+				.append("_JDAO\n")
+				.toString());
+
+		buffer.append(
+			new StringBuffer("#")
+				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
+				.append(nombreTabla)
+				.append("_DAO.db_prefix=\n")
+				.toString());
+
+		buffer.append("# clase generadora de secuencias generico\n");
+
+		buffer.append(
+			new StringBuffer("#")
+				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
+				.append(nombreTabla)
+				.append("_DAO.sequence_class=org.ramm.jwaf.sql.seq.GenericSequenceDAO\n")
+				.toString());
+
+		buffer.append(
+			new StringBuffer()
+				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
+				.append(nombreTabla)
+				.append("_DAO.sequence_name=SEQ_")
+				.append(nombreTabla.toUpperCase())
+				.append("\n")
+				.toString());
+
+		return buffer.toString();
+	}
+
+	/**
+	 * Appends to dao.properties in the working directory, so running again for the same table adds
+	 * the entries a second time. An IOException is swallowed.
+	 */
+	public void exportar() {
+		File fileProp_ = null;
+		FileWriter fileW_ = null;
+		try {
+			if (!new File("dao.properties").exists())
+				fileW_ = new FileWriter("dao.properties");
+			else
+				fileW_ = new FileWriter("dao.properties", true);
+
+			fileW_.write(generateProperties());
+
+			fileW_.close();
+		} catch (IOException e) {
+
+		}
+
+	}
+
+}

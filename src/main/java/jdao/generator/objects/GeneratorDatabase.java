@@ -1,0 +1,176 @@
+package jdao.generator.objects;
+
+import com.br.pelvarex.model.TableModel;
+
+import java.sql.DatabaseMetaData;
+import java.sql.ResultSet;
+import java.util.Vector;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Generates the class, VO interface, DAO, DAO implementation, JUnit test and property entries for
+ * each selected table.
+ */
+public class GeneratorDatabase {
+    private String targetDirectory;
+    private String author;
+    private String version;
+    private String database;
+    private Connection connection;
+
+    /**
+     * Needs an open SQL connection and a selected JDBC entry whose type mappings decide the field
+     * types.
+     */
+    private void generateTable(Table table) {
+        Vector vColumnas = new Vector();
+        try {
+            DatabaseMetaData mtDatabase = connection.getSqlConnection().getMetaData();
+            // The catalog text "null" comes from getDatabaseObjects. Passing null instead means no
+            // catalog filter.
+            ResultSet resultSet = mtDatabase.getColumns((table.getCatalogo().equals("null") ? null : table.getCatalogo()), table.getEsquema(), table.getName(), null);
+            while (resultSet.next()) {
+                Column dtColumna = new Column();
+                dtColumna.setTable(table);
+                // getColumns columns 4, 5, 6 and 7 are name, SQL type code, type name and size.
+                // Any exception stops reading, and generation continues with the columns gathered
+                // so far.
+                dtColumna.setNombre(resultSet.getObject(4).toString());
+                dtColumna.setTipo(resultSet.getObject(6).toString());
+                dtColumna.setTamano(new Integer(resultSet.getObject(7).toString()).intValue());
+                dtColumna.setSqlType(Integer.parseInt(resultSet.getObject(5).toString()));
+                vColumnas.add(dtColumna);
+            }
+            ResultSet resultSetKey = mtDatabase.getPrimaryKeys(table.getCatalogo().equals("null") ? null : table.getCatalogo(), table.getEsquema(), table.getName());
+            // Column 4 of getPrimaryKeys is the column name. Matching against the read columns is
+            // case-sensitive.
+            while (resultSetKey.next()) {
+                String columna = resultSetKey.getObject(4).toString();
+                for (int i = 0; i < vColumnas.size(); i++) {
+                    if (((Column) vColumnas.elementAt(i)).getNombre().equals(columna))
+                        ((Column) vColumnas.elementAt(i)).setLlavePrimaria(true);
+                }
+            }
+        } catch (Exception e) {
+            System.out.println(e);
+        }
+        Vector vTipos = (Vector) connection.getJdbcConnection().getTypes();
+        ClassDatabase dtClase = new ClassDatabase();
+        InterfaceVOGenerator voClase = new InterfaceVOGenerator();
+        dtClase.setPaquete(table.getStrPackage());
+        voClase.setPaquete(table.getStrPackage());
+        dtClase.setAuthor(getAuthor());
+        voClase.setAuthor(getAuthor());
+        dtClase.setVersion(getVersion());
+        voClase.setVersion(getVersion());
+        // The class name is the table name with its first letter upper-cased, so "cliente" gives
+        // "Cliente". An empty name throws.
+        dtClase.setName((new StringBuffer(String.valueOf(table.getName().substring(0, 1).toUpperCase()))).append(table.getName().substring(1)).toString());
+        voClase.setName((new StringBuffer(String.valueOf(table.getName().substring(0, 1).toUpperCase()))).append(table.getName().substring(1)).toString());
+        dtClase.setTable(table);
+        for (int i = 0; i < vColumnas.size(); i++) {
+            Column dtColumna = (Column) vColumnas.elementAt(i);
+            FieldTypes dtTipo = new FieldTypes();
+            // Setting t to the size ends the search at the first case-insensitive match. With no
+            // match, dtTipo is left as the last mapping, or as an empty FieldTypes when there are
+            // no mappings.
+            for (int t = 0; t < vTipos.size(); t++) {
+                dtTipo = (FieldTypes) vTipos.elementAt(t);
+                if (dtTipo.getDatabase().equalsIgnoreCase(dtColumna.getTipo()))
+                    t = vTipos.size();
+            }
+            Field dtAtributo = new Field();
+            FieldInterfaceVOGenerator voAtributo = new FieldInterfaceVOGenerator();
+            dtAtributo.setName(dtColumna.getNombre());
+            voAtributo.setName(dtColumna.getNombre());
+            dtAtributo.setType(dtTipo.getJava());
+            voAtributo.setType(dtTipo.getJava());
+            dtAtributo.setKey(dtColumna.isLlavePrimaria());
+            voAtributo.setKey(dtColumna.isLlavePrimaria());
+            dtAtributo.setSqlType(dtColumna.getSqlType());
+            voAtributo.setSqlType(dtColumna.getSqlType());
+            dtClase.addField(dtAtributo);
+            voClase.addField(voAtributo);
+        }
+
+        // The class and interface are exported first. The later generators receive only the class
+        // name and package.
+        dtClase.exportar();
+        voClase.exportar();
+        InterfaceDAOGenerator daoGen = new InterfaceDAOGenerator(dtClase.getName(), table.getStrPackage());
+        daoGen.exportar();
+
+        ImpDAOGenerator impGen = new ImpDAOGenerator(dtClase.getName(), table.getStrPackage());
+        impGen.exportar();
+
+        // fields-db.properties is written only for tables flagged for it.
+        if (table.isDbProp_generate()) {
+            FieldsPropertiesGenerator fieldsGen = new FieldsPropertiesGenerator(dtClase);
+            fieldsGen.exportar();
+        }
+        
+        JUnitDAOGenerator junitGen = new JUnitDAOGenerator(dtClase.getName(), table.getStrPackage());
+        junitGen.exportar();
+        
+        DaoPropertiesGenerator daoProp = new DaoPropertiesGenerator(dtClase.getName(), table.getStrPackage());
+        daoProp.exportar();
+        
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public Connection getConnection() {
+        return connection;
+    }
+
+    public String getDatabase() {
+        return database;
+    }
+
+    public String getTargetDirectory() {
+        return targetDirectory;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setAuthor(String newAuthor) {
+        author = newAuthor;
+    }
+
+    public void setConnection(Connection newConnection) {
+        connection = newConnection;
+    }
+
+    public void setDatabase(String newDatabase) {
+        database = newDatabase;
+    }
+
+    public void setTargetDirectory(String newTargetDirectory) {
+        targetDirectory = newTargetDirectory;
+    }
+
+    public void setVersion(String newVersion) {
+        version = newVersion;
+    }
+
+    /**
+     * Generates every table marked in the objects model, in row order, then shows one message.
+     * Errors inside generateTable are printed, not reported in the dialog.
+     */
+    public void toGenerate() {
+        TableModel tblModel = (TableModel) connection.getMdlTblObjects();
+        for (int i = 0; i < tblModel.getLosDatos().size(); i++) {
+            Table table = (Table) tblModel.getLosDatos().elementAt(i);
+            if (table.isGenerate())
+                generateTable(table);
+        }
+        
+        
+        JOptionPane.showMessageDialog(null, "Se han generado las clases");
+    }
+}
