@@ -74,12 +74,12 @@ public final class SeparaCadena  {
         while(pos!=-1){
 			if (cadena.substring(0,pos).equals("<br><br>")){
 				resp.addElement("\n\n");
-				cadena=cadena.substring(pos+1);
+				cadena=cadena.substring(pos+delimitador.length());
 				pos=cadena.indexOf(delimitador);
 			}
 			else{
 				resp.addElement(cadena.substring(0,pos));
-				cadena=cadena.substring(pos+1);
+				cadena=cadena.substring(pos+delimitador.length());
 				pos=cadena.indexOf(delimitador);
 			}
 		}
@@ -110,15 +110,15 @@ public final class SeparaCadena  {
 
 
 	/**
-	 * Only one character is skipped after each match, so the delimiter is taken as a single
-	 * character. Empty pieces are kept.
+	 * The whole delimiter is skipped after each match, so it may be longer than one character.
+	 * Empty pieces are kept.
 	 */
 	public static Vector separar(String cadena,String delimitador){
 		Vector resp=new Vector();
         int pos=cadena.indexOf(delimitador);
         while(pos!=-1){
 			resp.addElement(cadena.substring(0,pos));
-			cadena=cadena.substring(pos+1);
+			cadena=cadena.substring(pos+delimitador.length());
 			pos=cadena.indexOf(delimitador);
 			}
 		resp.addElement(cadena);

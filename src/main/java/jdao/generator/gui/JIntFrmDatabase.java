@@ -9,6 +9,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
@@ -17,8 +18,12 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
 
+import com.br.pelvarex.model.TableModel;
+
 import jdao.generator.objects.Connection;
 import jdao.generator.objects.GeneratorDatabase;
+import jdao.generator.objects.MostrarDatosColumna;
+import jdao.generator.objects.Table;
 
 /**
  * This is an internal frame that collects JDBC settings into a Connection and starts generation
@@ -86,6 +91,13 @@ public class JIntFrmDatabase extends JInternalFrame {
 				connEtoM6(e);
 			if (e.getSource() == JIntFrmDatabase.this.getJBtnGenerate())
 				connEtoM10(e);
+			// The View button hands on the Connection the same way before the columns are read.
+			if (e.getSource() == JIntFrmDatabase.this.getJBtnView())
+				connEtoM6(e);
+			if (e.getSource() == JIntFrmDatabase.this.getJBtnView())
+				connEtoM11(e);
+			if (e.getSource() == JIntFrmDatabase.this.getJChkView())
+				connPtoP2SetTarget();
 		};
 
 		/**
@@ -142,6 +154,19 @@ public class JIntFrmDatabase extends JInternalFrame {
 	private void connEtoM10(ActionEvent arg1) {
 		try {
 			this.getdbGenerate().toGenerate();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	/**
+	 * Shows, in a dialog, the columns of the table selected in the objects list.
+	 */
+	private void connEtoM11(ActionEvent arg1) {
+		try {
+			Table table = (Table) ((TableModel) this.getJTblObjects().getModel()).getLosDatos().elementAt(this.getJTblObjects().getSelectedRow());
+			TableModel mdlColumnas = new TableModel(this.getdbGenerate().readColumns(table), new MostrarDatosColumna());
+			JOptionPane.showMessageDialog(this, new JScrollPane(new JTable(mdlColumnas)), table.getName(), JOptionPane.PLAIN_MESSAGE);
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -224,8 +249,8 @@ public class JIntFrmDatabase extends JInternalFrame {
 	}
 
 	/**
-	 * This runs only from initConnections. It copies the View check box state as it is at setup
-	 * time.
+	 * This runs from initConnections and again whenever the View check box is clicked, so Connect
+	 * lists views when it is ticked.
 	 */
 	private void connPtoP2SetTarget() {
 		try {
@@ -721,6 +746,8 @@ public class JIntFrmDatabase extends JInternalFrame {
 		this.getJPrgBrDatabase().addPropertyChangeListener(this.ivjEventHandler);
 		this.getJCmbDriver().addActionListener(this.ivjEventHandler);
 		this.getJBtnGenerate().addActionListener(this.ivjEventHandler);
+		this.getJBtnView().addActionListener(this.ivjEventHandler);
+		this.getJChkView().addActionListener(this.ivjEventHandler);
 		connPtoP1SetTarget();
 		connPtoP2SetTarget();
 		connPtoP3SetTarget();

@@ -42,20 +42,30 @@ public abstract class Class {
      * 
      */
     public void exportar() {
+        // The file name carries the "_Imp" suffix to match the class name that generar()
+        // declares.
+        escribir(this.getPaquete(), this.getName()+"_Imp.java", generar());
+    }
+
+    /**
+     * Escribe el texto en el archivo dentro de la carpeta del paquete; lo usan todos los generadores
+     * @param paquete paquete del archivo
+     * @param archivo nombre del archivo
+     * @param texto contenido del archivo
+     */
+    public static void escribir(String paquete, String archivo, String texto) {
         // Output goes under "generador", relative to the working directory.
         if (!(new File("generador"+File.separator)).exists()) { //valida la existencia de la carpeta generados
             (new File("generador"+File.separator)).mkdirs();
         }
         try { 
             // Dots become directories, so package "a.b" is written to generador/a/b/.
-            String dirPaquete = Cadena.replaceAll(this.getPaquete(),".",File.separator); 
+            String dirPaquete = Cadena.replaceAll(paquete,".",File.separator); 
             if (!dirPaquete.equals("") && !(new File("generador"+File.separator+dirPaquete+File.separator)).exists()) { //valida la existencia del paquete
                 (new File("generador"+File.separator+dirPaquete+File.separator)).mkdirs();
             }            
-            // The file name carries the "_Imp" suffix to match the class name that generar()
-            // declares.
-            PrintWriter fileClase = new PrintWriter(new FileOutputStream(new File("generador"+File.separator+dirPaquete+File.separator+this.getName()+"_Imp.java")));
-            fileClase.print(generar());
+            PrintWriter fileClase = new PrintWriter(new FileOutputStream(new File("generador"+File.separator+dirPaquete+File.separator+archivo)));
+            fileClase.print(texto);
             fileClase.close();
           }
           catch (Exception e) { 
@@ -112,13 +122,7 @@ public abstract class Class {
         clase = clase.concat(this.otherConstructors()); //Agrega los constructores adicionales de la clase
         clase = clase.concat("\n");
 
-        //Agrega metodos getter y setter para cada uno de los campos de la clase
-        Iterator itFields = cllFields.iterator();     
-        while( itFields.hasNext() ) {
-            Field field = (Field)itFields.next();   
-            clase = clase.concat(field.methodGet());
-            clase = clase.concat(field.methodSet());
-        }
+        clase = clase.concat(this.getAccessors());
         
         clase = clase.concat(this.otherMethods()); //Agrega metodos personalizados o especificos para esta clase        
         clase = clase.concat("\n}\n"); 
@@ -131,6 +135,22 @@ public abstract class Class {
      */
     public String getAuthor() {
         return (this.author);
+    }
+
+    /**
+     * Genera los metodos getter y setter de cada uno de los campos de la clase
+     * @return String con los metodos
+     */
+    public String getAccessors() {
+        String clase = new String();
+        //Agrega metodos getter y setter para cada uno de los campos de la clase
+        Iterator itFields = cllFields.iterator();     
+        while( itFields.hasNext() ) {
+            Field field = (Field)itFields.next();   
+            clase = clase.concat(field.methodGet());
+            clase = clase.concat(field.methodSet());
+        }
+        return clase;
     }
 
     /**

@@ -214,7 +214,7 @@ public class Connection {
 	}
 
 	public void setMdlTblObjects(javax.swing.table.TableModel newMdlTblObjects) {
-		mdlTblObjects = new TableModel();
+		mdlTblObjects = (TableModel) newMdlTblObjects;
 	}
 
 	public void setPassword(String newPassword) {

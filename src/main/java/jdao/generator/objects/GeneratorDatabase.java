@@ -20,10 +20,10 @@ public class GeneratorDatabase {
     private Connection connection;
 
     /**
-     * Needs an open SQL connection and a selected JDBC entry whose type mappings decide the field
-     * types.
+     * Reads the table's columns, in table order, with their primary-key flags. Needs an open SQL
+     * connection.
      */
-    private void generateTable(Table table) {
+    public Vector readColumns(Table table) {
         Vector vColumnas = new Vector();
         try {
             DatabaseMetaData mtDatabase = connection.getSqlConnection().getMetaData();
@@ -55,6 +55,15 @@ public class GeneratorDatabase {
         } catch (Exception e) {
             System.out.println(e);
         }
+        return vColumnas;
+    }
+
+    /**
+     * Needs an open SQL connection and a selected JDBC entry whose type mappings decide the field
+     * types.
+     */
+    private void generateTable(Table table) {
+        Vector vColumnas = readColumns(table);
         Vector vTipos = (Vector) connection.getJdbcConnection().getTypes();
         ClassDatabase dtClase = new ClassDatabase();
         InterfaceVOGenerator voClase = new InterfaceVOGenerator();
@@ -130,8 +139,20 @@ public class GeneratorDatabase {
         return database;
     }
 
+    public JdbcConnection getJdbcConnection() {
+        return connection.getJdbcConnection();
+    }
+
+    public java.sql.Connection getSqlConnection() {
+        return connection.getSqlConnection();
+    }
+
     public String getTargetDirectory() {
         return targetDirectory;
+    }
+
+    public javax.swing.table.TableModel getTblMdlObjects() {
+        return connection.getMdlTblObjects();
     }
 
     public String getVersion() {
@@ -150,8 +171,16 @@ public class GeneratorDatabase {
         database = newDatabase;
     }
 
+    public void setSqlConnection(java.sql.Connection newSqlConnection) {
+        connection.setSqlConnection(newSqlConnection);
+    }
+
     public void setTargetDirectory(String newTargetDirectory) {
         targetDirectory = newTargetDirectory;
+    }
+
+    public void setTblMdlObjects(javax.swing.table.TableModel newTblMdlObjects) {
+        connection.setMdlTblObjects(newTblMdlObjects);
     }
 
     public void setVersion(String newVersion) {

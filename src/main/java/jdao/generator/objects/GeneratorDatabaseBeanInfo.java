@@ -10,6 +10,7 @@ import java.beans.MethodDescriptor;
 import java.beans.ParameterDescriptor;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
+import java.lang.Class;
 import java.lang.reflect.Method;
 
 public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
