@@ -237,7 +237,7 @@ public class JIntFrmDatabase extends JInternalFrame {
 	}
 
 	/**
-	 * This runs only from initConnections. The check boxes have no listener, so it copies their
+	 * This runs only from initConnections. The Table check box has no listener, so it copies its
 	 * state as it is at setup time.
 	 */
 	private void connPtoP1SetTarget() {

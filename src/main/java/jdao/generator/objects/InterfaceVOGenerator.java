@@ -21,12 +21,7 @@ public class InterfaceVOGenerator extends Class {
     public String generar() {
         String clase = new String();
         if (this.getPaquete().trim().length()>0) clase = clase.concat("package "+this.getPaquete()+";\n");
-        clase = clase.concat("\n/**");
-        clase = clase.concat("\n * Interfaz de "+this.getName()+"_Imp.");
-        clase = clase.concat("\n * ");
-        clase = clase.concat("\n * @author: "+this.getAuthor()+".");
-        clase = clase.concat("\n * @version: "+this.getVersion());
-        clase = clase.concat("\n */");
+        clase = clase.concat("\n/**\n * Interfaz de "+this.getName()+"_Imp.\n */");
         clase = clase.concat("\npublic interface "+this.getName()+" {\n");
         clase = clase.concat(this.getAccessors());
         clase = clase.concat("\n}\n");
