@@ -1,11 +1,5 @@
 package jdao.generator.objects;
 
-import com.br.calnovan.Cadena;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.PrintWriter;
-
 /**
  * Writes a JUnit 3 test class for one table's generated <table>_JDAO into the same output tree as
  * the other generators. The text comes from the header and method hooks overridden below and
@@ -22,46 +16,7 @@ public class JUnitDAOGenerator extends ImpDAOGenerator{
      * directory. Any existing file of that name is overwritten.
      */
     public void exportar() {
-        //:::Creando el directorio base de salida.
-        File fileDirectorio = new File("generador" + File.separator);
-        // mkdirs runs only when the directory is missing, so repeated exports reuse the same tree.
-        if (!fileDirectorio.exists()) {
-            fileDirectorio = new File("generador" + File.separator);
-            fileDirectorio.mkdirs();
-        } // end if 
-
-        try {
-            // The package name with each "." turned into the platform separator, so the package
-            // "a.b" maps to the subdirectory a/b under generador.
-            String dirPaquete = Cadena.replaceAll(getNombrePackage(), ".", File.separator);
-
-            //:::Si la tabla tiene nombre de paquete.
-            if (!dirPaquete.equals("")) {
-                // Only a non-empty package needs its own subdirectory; with an empty package the
-                // test lands directly in generador.
-                fileDirectorio = new File("generador" + File.separator + dirPaquete + File.separator);
-                if (!fileDirectorio.exists()) {
-                    fileDirectorio = new File("generador" + File.separator + dirPaquete + File.separator);
-                    fileDirectorio.mkdirs();
-                } // end if 	            
-            }
-
-            // With an empty package the path holds two separators in a row, e.g.
-            // "generador//Clientes_JDAOTest.java". java.io.File collapses them, so the file still
-            // lands in generador.
-            PrintWriter fileClase = new PrintWriter(new FileOutputStream(
-                    new File("generador" + File.separator + dirPaquete + File.separator + getNombreTabla() + "_JDAOTest" + ".java")));
-            // generate must run before the print; textoInterface holds nothing for this table
-            // until then.
-            generate();
-            fileClase.print(textoInterface);
-            fileClase.close();
-        } catch (Exception e) {
-            // Any failure is only printed, and exportar returns normally either way.
-            System.out.println(e);
-            e.printStackTrace();
-        }
-
+        exportar("_JDAOTest");
     }
 
     //---------------------------------------------------------------------------	
