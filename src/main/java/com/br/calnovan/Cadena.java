@@ -8,13 +8,13 @@ public class Cadena  {
 	}
 
     /**
-     * Returns cadena unchanged when either pattern is null. Each pass searches again from the
-     * start of the rebuilt text, e.g. ("a-b-c","-","+") gives "a+b+c".
+     * Returns cadena unchanged when either pattern is null or the searched one is empty. Each pass
+     * searches on after the text just put in, e.g. ("a-b-c","-","+") gives "a+b+c".
      */
     public static String replaceAll(String cadena,String caracter1,String caracter2){
 			int indicefinal,indiceinicial;
 			String cadenanueva;
-			if ( (caracter1==null)||(caracter2==null) ) return cadena;  
+			if ( (caracter1==null)||(caracter2==null)||(caracter1.length()==0) ) return cadena;  
 			indiceinicial=cadena.indexOf(caracter1);
 			while (indiceinicial!=-1){
 			   indicefinal=indiceinicial+caracter1.length();	
@@ -22,7 +22,7 @@ public class Cadena  {
 			   cadenanueva=new String(cadenanueva.concat(caracter2));
 			   cadenanueva=new String(cadenanueva.concat(cadena.substring(indicefinal)));
 			   cadena=new String(cadenanueva);
-			   indiceinicial=cadena.indexOf(caracter1);
+			   indiceinicial=cadena.indexOf(caracter1,indiceinicial+caracter2.length());
 			}
 			return cadena;
 	}

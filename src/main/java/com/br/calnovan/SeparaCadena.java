@@ -41,7 +41,7 @@ public final class SeparaCadena  {
         int sw=0;
         String  string="";
         try{
-            for (int i=0;i<cadena.length();i++){
+            for (int i=0,largo=cadena.length();i<largo;i++){
 				string="";
 				sw=0;
                 for(j=0;j<tamano;j++){

@@ -1,6 +1,7 @@
 package com.br.calnovan;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -9,7 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 
 public class UtilServlet {
 
-    private static Properties prMessage;
+    private static volatile Properties prMessage;
 
     /**
      * Only the first value of a repeated parameter is kept.
@@ -27,16 +28,17 @@ public class UtilServlet {
     }
 
     public static String getMessage(int message,ServletContext context){
-        // Messages are loaded once from WEB-INF/message.properties and cached in a static field.
-        // Lookup uses the message number as its text key.
+        // Messages are loaded once from WEB-INF/message.properties and cached in a static field,
+        // which is set only once they are loaded. Lookup uses the message number as its text key.
         if(prMessage==null){
-            prMessage=new Properties();
-            try {
-                prMessage.load(context.getResourceAsStream("WEB-INF/message.properties"));
-                System.out.println(prMessage);
+            Properties prLoaded=new Properties();
+            try (InputStream isMessage=context.getResourceAsStream("WEB-INF/message.properties")) {
+                prLoaded.load(isMessage);
+                System.out.println(prLoaded);
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
+            prMessage=prLoaded;
         }
         return prMessage.getProperty(""+message);
 

@@ -98,6 +98,8 @@ public class JIntFrmDatabase extends JInternalFrame {
 				connEtoM11(e);
 			if (e.getSource() == JIntFrmDatabase.this.getJChkView())
 				connPtoP2SetTarget();
+			if (e.getSource() == JIntFrmDatabase.this.getJChkTable())
+				connPtoP1SetTarget();
 		};
 
 		/**
@@ -237,8 +239,7 @@ public class JIntFrmDatabase extends JInternalFrame {
 	}
 
 	/**
-	 * This runs only from initConnections. The Table check box has no listener, so it copies its
-	 * state as it is at setup time.
+	 * This runs from initConnections and again whenever the Table check box is clicked.
 	 */
 	private void connPtoP1SetTarget() {
 		try {
@@ -748,6 +749,7 @@ public class JIntFrmDatabase extends JInternalFrame {
 		this.getJBtnGenerate().addActionListener(this.ivjEventHandler);
 		this.getJBtnView().addActionListener(this.ivjEventHandler);
 		this.getJChkView().addActionListener(this.ivjEventHandler);
+		this.getJChkTable().addActionListener(this.ivjEventHandler);
 		connPtoP1SetTarget();
 		connPtoP2SetTarget();
 		connPtoP3SetTarget();

@@ -71,6 +71,7 @@ public abstract class Class {
           catch (Exception e) { 
             System.out.println(e);
             e.printStackTrace();
+            throw new RuntimeException(e);
           } 
     }
 

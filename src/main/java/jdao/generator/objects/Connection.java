@@ -136,6 +136,7 @@ public class Connection {
 				dtTabla.setTipo(new StringBuffer("").append(resultSet.getObject(4)).toString());
 				vTablas.addElement(dtTabla);	
 			}
+			resultSet.close();
 		} catch (Exception e) {
 			System.out.println(e);
 		}

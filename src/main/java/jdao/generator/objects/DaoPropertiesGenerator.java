@@ -63,7 +63,7 @@ public class DaoPropertiesGenerator extends InterfaceDAOGenerator {
 
 	/**
 	 * Appends to dao.properties in the working directory, so running again for the same table adds
-	 * the entries a second time. An IOException is swallowed.
+	 * the entries a second time. An IOException is thrown on, unchecked.
 	 */
 	public void exportar() {
 		File fileProp_ = null;
@@ -78,7 +78,7 @@ public class DaoPropertiesGenerator extends InterfaceDAOGenerator {
 
 			fileW_.close();
 		} catch (IOException e) {
-
+			throw new RuntimeException(e);
 		}
 
 	}

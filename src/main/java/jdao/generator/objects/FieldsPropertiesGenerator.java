@@ -31,7 +31,7 @@ public class FieldsPropertiesGenerator {
 			
 			fileW_.close();
 		} catch (IOException e) {
-
+			throw new RuntimeException(e);
 		}
 	}
 

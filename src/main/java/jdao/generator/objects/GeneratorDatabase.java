@@ -33,15 +33,15 @@ public class GeneratorDatabase {
             while (resultSet.next()) {
                 Column dtColumna = new Column();
                 dtColumna.setTable(table);
-                // getColumns columns 4, 5, 6 and 7 are name, SQL type code, type name and size.
-                // Any exception stops reading, and generation continues with the columns gathered
-                // so far.
+                // getColumns columns 4, 5, 6 and 7 are name, SQL type code, type name and size. A
+                // type without a size gives 0. Any exception stops reading and is thrown on.
                 dtColumna.setNombre(resultSet.getObject(4).toString());
                 dtColumna.setTipo(resultSet.getObject(6).toString());
-                dtColumna.setTamano(new Integer(resultSet.getObject(7).toString()).intValue());
+                dtColumna.setTamano(resultSet.getInt(7));
                 dtColumna.setSqlType(Integer.parseInt(resultSet.getObject(5).toString()));
                 vColumnas.add(dtColumna);
             }
+            resultSet.close();
             ResultSet resultSetKey = mtDatabase.getPrimaryKeys(table.getCatalogo().equals("null") ? null : table.getCatalogo(), table.getEsquema(), table.getName());
             // Column 4 of getPrimaryKeys is the column name. Matching against the read columns is
             // case-sensitive.
@@ -52,8 +52,10 @@ public class GeneratorDatabase {
                         ((Column) vColumnas.elementAt(i)).setLlavePrimaria(true);
                 }
             }
+            resultSetKey.close();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return vColumnas;
     }
@@ -82,12 +84,13 @@ public class GeneratorDatabase {
             Column dtColumna = (Column) vColumnas.elementAt(i);
             FieldTypes dtTipo = new FieldTypes();
             // Setting t to the size ends the search at the first case-insensitive match. With no
-            // match, dtTipo is left as the last mapping, or as an empty FieldTypes when there are
-            // no mappings.
+            // match, the field is typed Object.
+            dtTipo.setJava("Object");
             for (int t = 0; t < vTipos.size(); t++) {
-                dtTipo = (FieldTypes) vTipos.elementAt(t);
-                if (dtTipo.getDatabase().equalsIgnoreCase(dtColumna.getTipo()))
+                if (((FieldTypes) vTipos.elementAt(t)).getDatabase().equalsIgnoreCase(dtColumna.getTipo())) {
+                    dtTipo = (FieldTypes) vTipos.elementAt(t);
                     t = vTipos.size();
+                }
             }
             Field dtAtributo = new Field();
             FieldInterfaceVOGenerator voAtributo = new FieldInterfaceVOGenerator();
@@ -188,15 +191,21 @@ public class GeneratorDatabase {
     }
 
     /**
-     * Generates every table marked in the objects model, in row order, then shows one message.
-     * Errors inside generateTable are printed, not reported in the dialog.
+     * Generates every table marked in the objects model, in row order, then shows one message. An
+     * error stops generation and its message is shown instead.
      */
     public void toGenerate() {
         TableModel tblModel = (TableModel) connection.getMdlTblObjects();
-        for (int i = 0; i < tblModel.getLosDatos().size(); i++) {
-            Table table = (Table) tblModel.getLosDatos().elementAt(i);
-            if (table.isGenerate())
-                generateTable(table);
+        try {
+            for (int i = 0; i < tblModel.getLosDatos().size(); i++) {
+                Table table = (Table) tblModel.getLosDatos().elementAt(i);
+                if (table.isGenerate())
+                    generateTable(table);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "No se han generado las clases: " + e.getMessage());
+            return;
         }
         
         

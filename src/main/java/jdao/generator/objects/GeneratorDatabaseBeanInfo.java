@@ -143,10 +143,10 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
     }
 
     /**
-     * The returned name is a fixed literal, independent of the class getBeanClass() loads.
+     * The returned name is a fixed literal, the name of the class getBeanClass() loads.
      */
     public static String getBeanClassName() {
-        return "com.br.generator.objects.GeneratorDatabase";
+        return "jdao.generator.objects.GeneratorDatabase";
     }
 
     @Override

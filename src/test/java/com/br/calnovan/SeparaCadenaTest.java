@@ -24,6 +24,7 @@ public class SeparaCadenaTest {
 		assertEquals(List.of("bc", "def"), SeparaCadena.separar("abc def", pares("2", "4", "5", "8")));
 		assertEquals(List.of("a", "\n\n", "b"), SeparaCadena.reemplazar("a;<br><br>;b", ";"));
 		assertEquals(List.of("abcd", "ef"), SeparaCadena.partirCadena("abcdef", 4));
+		assertEquals(List.of("ab", "cd", "ef", "gh", "ij", "k"), SeparaCadena.partirCadena("abcdefghijk", 2));
 		assertEquals(List.of("2", "1"), SeparaCadena.lineasItem(new Vector(List.of("a", "b", "", "c"))));
 		assertEquals("a b \nc ", SeparaCadena.unirCadenas(new Vector(List.of("a", "b", "\n", "c"))));
 	}
@@ -32,6 +33,12 @@ public class SeparaCadenaTest {
 	public void delimitersOfSeveralCharactersAreSkippedWhole() {
 		assertEquals(List.of("a", "b", "c"), SeparaCadena.separar("a::b::c", "::"));
 		assertEquals(List.of("a", "\n\n", "b", "\n"), SeparaCadena.reemplazar("a::<br><br>::b::<br><br>", "::"));
+	}
+
+	@Test(timeout = 5000)
+	public void replacingSearchesOnAfterTheReplacement() {
+		assertEquals("a..b..c", Cadena.replaceAll("a.b.c", ".", ".."));
+		assertEquals("abc", Cadena.replaceAll("abc", "", "x"));
 	}
 
 	@Test

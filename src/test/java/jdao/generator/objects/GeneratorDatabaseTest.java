@@ -124,11 +124,22 @@ public class GeneratorDatabaseTest {
 		connection.getMdlConnections().addElement(entry);
 		connection.getMdlConnections().setSelectedItem(entry);
 		row("detalle").setGenerate(true);
+		row("cliente").setGenerate(true);
 		generate();
 		String detalle = read("generador/Detalle_Imp.java");
 		assertTrue(detalle.contains("private Long _pedido;"));
 		assertTrue(detalle.contains("private Short _linea;"));
 		assertTrue(detalle.contains("private StringBuffer _texto;"));
+		// A type the entry does not map is typed Object, not as the last mapping.
+		assertTrue(read("generador/Cliente_Imp.java").contains("private Object _nombre;"));
+	}
+
+	@Test
+	public void aFailedReadIsReportedAndNothingIsWritten() throws Exception {
+		connection.getSqlConnection().close();
+		row("cliente").setGenerate(true);
+		assertTrue(generate().toString().startsWith("No se han generado las clases: "));
+		assertFalse(new File("generador/Cliente_Imp.java").exists());
 	}
 
 	private static String constructors(boolean... keys) {

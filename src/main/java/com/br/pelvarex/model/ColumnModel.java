@@ -41,9 +41,10 @@ public class ColumnModel  extends TableModel implements TableCellEditor, TableCe
 		JScrollPane jScrTblModel=new JScrollPane();
 		JTable jTblDatos=new JTable();
 		// fill swaps in the cell's rows, so this one shared model holds whichever cell was drawn
-		// last.
+		// last. The nested table reads from it but is not left listening to it.
 		fill((Vector)value);
 		jTblDatos.setModel(this);
+		removeTableModelListener(jTblDatos);
 		jScrTblModel.setViewportView(jTblDatos);
 		return jScrTblModel;
 	}
@@ -53,6 +54,7 @@ public class ColumnModel  extends TableModel implements TableCellEditor, TableCe
 		JTable jTblDatos=new JTable();
 		fill((Vector)value);
 		jTblDatos.setModel(this);
+		removeTableModelListener(jTblDatos);
 		jScrTblModel.setViewportView(jTblDatos);
 
 		return jScrTblModel;

@@ -82,6 +82,8 @@ public class TableModelTest {
 		JTable edited = (JTable) ((JScrollPane) nested.getTableCellEditorComponent(null, rows, false, 0, 0)).getViewport().getView();
 		assertEquals("Tamano", edited.getColumnName(2));
 		assertSame(rows, nested.getCellEditorValue());
+		// The nested tables drawn so far are not kept as listeners of the shared model.
+		assertEquals(0, nested.getTableModelListeners().length);
 	}
 
 	@Test
