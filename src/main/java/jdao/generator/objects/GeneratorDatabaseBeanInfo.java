@@ -14,13 +14,6 @@ import java.lang.Class;
 import java.lang.reflect.Method;
 
 public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
-    static Class connectionClass;
-    static Class generatorDatabaseClass;
-    static Class jdbcConnectionClass;
-    static Class sqlConnectionClass;
-    static Class stringClass;
-    static Class tableModelClass;
-
     public PropertyDescriptor connectionPropertyDescriptor() {
         PropertyDescriptor aDescriptor;
         // Fallback chain: exact signature, then name plus arity, then naming convention, then
@@ -40,21 +33,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
                 try {
                     // One slot, filled below with the setter's single parameter type.
                     Class[] aSetMethodParameterTypes = new Class[1];
-                    // Each parameter class is resolved once and kept in its static field. A later
-                    // call reuses it without another Class.forName.
-                    Class<?> tclass = connectionClass;
-                    if (tclass == null) {
-                        try {
-                            tclass = Class.forName("jdao.generator.objects.Connection");
-                            connectionClass = tclass;
-                        } catch (ClassNotFoundException classNotFoundException) {
-                            // This error is still caught by the enclosing Throwable handler, so a
-                            // missing parameter class sends the lookup to the name-and-arity
-                            // fallback below.
-                            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                        }
-                    }
-                    aSetMethodParameterTypes[0] = tclass;
+                    aSetMethodParameterTypes[0] = Connection.class;
                     aSetMethod = getBeanClass().getMethod("setConnection", aSetMethodParameterTypes);
                 } catch (Throwable exception2) {
                     handleException(exception2);
@@ -103,8 +82,6 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
         BeanInfo result = null;
         Class superClass;
         try {
-            // Goes through getBeanDescriptor(), which returns null if the bean class cannot load.
-            // The resulting NullPointerException ends here with a null result.
             superClass = this.getBeanDescriptor().getBeanClass().getSuperclass();
         } catch (Throwable exception) {
             return null;
@@ -126,20 +103,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
      * instance.
      */
     public static Class getBeanClass() {
-        // Lazily caches the resolved class in a static field without locking. Concurrent first
-        // calls may each run Class.forName before one of them stores the result.
-        Class<?> tclass = generatorDatabaseClass;
-        if (tclass == null) {
-            try {
-                tclass = Class.forName("jdao.generator.objects.GeneratorDatabase");
-                generatorDatabaseClass = tclass;
-            } catch (ClassNotFoundException classNotFoundException) {
-                // Turns the checked lookup failure into an unchecked error. Callers that catch
-                // Throwable treat it like any other reflection failure.
-                throw new NoClassDefFoundError(classNotFoundException.getMessage());
-            }
-        }
-        return tclass;
+        return GeneratorDatabase.class;
     }
 
     /**
@@ -152,19 +116,8 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
     @Override
     public BeanDescriptor getBeanDescriptor() {
         BeanDescriptor aDescriptor = null;
-        // The class lookup repeats getBeanClass(), but here a load failure is caught and the
-        // descriptor stays null.
         try {
-            Class<?> tclass = generatorDatabaseClass;
-            if (tclass == null) {
-                try {
-                    tclass = Class.forName("jdao.generator.objects.GeneratorDatabase");
-                    generatorDatabaseClass = tclass;
-                } catch (ClassNotFoundException classNotFoundException) {
-                    throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                }
-            }
-            aDescriptor = new BeanDescriptor(tclass);
+            aDescriptor = new BeanDescriptor(GeneratorDatabase.class);
             // The display name and short description are both set to this literal string, not
             // derived from the loaded class.
             aDescriptor.setDisplayName("com.br.generator.objects.GeneratorDatabase");
@@ -328,16 +281,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
                 Method aSetMethod;
                 try {
                     Class[] aSetMethodParameterTypes = new Class[1];
-                    Class<?> tclass = jdbcConnectionClass;
-                    if (tclass == null) {
-                        try {
-                            tclass = Class.forName("jdao.generator.objects.JdbcConnection");
-                            jdbcConnectionClass = tclass;
-                        } catch (ClassNotFoundException classNotFoundException) {
-                            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                        }
-                    }
-                    aSetMethodParameterTypes[0] = tclass;
+                    aSetMethodParameterTypes[0] = JdbcConnection.class;
                     aSetMethod = this.getBeanClass().getMethod("setJdbcConnection", aSetMethodParameterTypes);
                 } catch (Throwable exception2) {
                     this.handleException(exception2);
@@ -365,16 +309,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
                 // The setter is looked up with java.sql.Connection, the same type
                 // sqlConnectionPropertyDescriptor uses for setSqlConnection.
                 Class[] aParameterTypes = new Class[1];
-                Class<?> tclass = sqlConnectionClass;
-                if (tclass == null) {
-                    try {
-                        tclass = Class.forName("java.sql.Connection");
-                        sqlConnectionClass = tclass;
-                    } catch (ClassNotFoundException classNotFoundException) {
-                        throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                    }
-                }
-                aParameterTypes[0] = tclass;
+                aParameterTypes[0] = java.sql.Connection.class;
                 aMethod = this.getBeanClass().getMethod("setSqlConnection", aParameterTypes);
             } catch (Throwable exception) {
                 this.handleException(exception);
@@ -405,18 +340,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
             Method aMethod;
             try {
                 Class[] aParameterTypes = new Class[1];
-                // Shares the static String cache with targetDirectoryPropertyDescriptor. Whichever
-                // runs first fills it.
-                Class<?> tclass = stringClass;
-                if (tclass == null) {
-                    try {
-                        tclass = Class.forName("java.lang.String");
-                        stringClass = tclass;
-                    } catch (ClassNotFoundException classNotFoundException) {
-                        throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                    }
-                }
-                aParameterTypes[0] = tclass;
+                aParameterTypes[0] = String.class;
                 aMethod = this.getBeanClass().getMethod("setTargetDirectory", aParameterTypes);
             } catch (Throwable exception) {
                 this.handleException(exception);
@@ -445,17 +369,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
             Method aMethod;
             try {
                 Class[] aParameterTypes = new Class[1];
-                // Shares the static TableModel cache with tblMdlObjectsPropertyDescriptor.
-                Class<?> tclass = tableModelClass;
-                if (tclass == null) {
-                    try {
-                        tclass = Class.forName("javax.swing.table.TableModel");
-                        tableModelClass = tclass;
-                    } catch (ClassNotFoundException classNotFoundException) {
-                        throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                    }
-                }
-                aParameterTypes[0] = tclass;
+                aParameterTypes[0] = javax.swing.table.TableModel.class;
                 aMethod = this.getBeanClass().getMethod("setTblMdlObjects", aParameterTypes);
             } catch (Throwable exception) {
                 this.handleException(exception);
@@ -493,16 +407,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
                 Method aSetMethod;
                 try {
                     Class[] aSetMethodParameterTypes = new Class[1];
-                    Class<?> tclass = sqlConnectionClass;
-                    if (tclass == null) {
-                        try {
-                            tclass = Class.forName("java.sql.Connection");
-                            sqlConnectionClass = tclass;
-                        } catch (ClassNotFoundException classNotFoundException) {
-                            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                        }
-                    }
-                    aSetMethodParameterTypes[0] = tclass;
+                    aSetMethodParameterTypes[0] = java.sql.Connection.class;
                     aSetMethod = this.getBeanClass().getMethod("setSqlConnection", aSetMethodParameterTypes);
                 } catch (Throwable exception2) {
                     this.handleException(exception2);
@@ -537,16 +442,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
                 Method aSetMethod;
                 try {
                     Class[] aSetMethodParameterTypes = new Class[1];
-                    Class<?> tclass = stringClass;
-                    if (tclass == null) {
-                        try {
-                            tclass = Class.forName("java.lang.String");
-                            stringClass = tclass;
-                        } catch (ClassNotFoundException classNotFoundException) {
-                            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                        }
-                    }
-                    aSetMethodParameterTypes[0] = tclass;
+                    aSetMethodParameterTypes[0] = String.class;
                     aSetMethod = this.getBeanClass().getMethod("setTargetDirectory", aSetMethodParameterTypes);
                 } catch (Throwable exception2) {
                     this.handleException(exception2);
@@ -581,16 +477,7 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
                 Method aSetMethod;
                 try {
                     Class[] aSetMethodParameterTypes = new Class[1];
-                    Class<?> tclass = tableModelClass;
-                    if (tclass == null) {
-                        try {
-                            tclass = Class.forName("javax.swing.table.TableModel");
-                            tableModelClass = tclass;
-                        } catch (ClassNotFoundException classNotFoundException) {
-                            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-                        }
-                    }
-                    aSetMethodParameterTypes[0] = tclass;
+                    aSetMethodParameterTypes[0] = javax.swing.table.TableModel.class;
                     aSetMethod = this.getBeanClass().getMethod("setTblMdlObjects", aSetMethodParameterTypes);
                 } catch (Throwable exception2) {
                     this.handleException(exception2);

@@ -41,25 +41,13 @@ public class TableModel extends AbstractTableModel {
         colocarEstrategiaMostrar();
 	}
 
-    static Class objectClass;
-
     public Class getColumnClass(int col){
         // With rows present, the column type comes from the first row's value, so that value must
         // not be null.
         if (losDatos.size()>0) return getValueAt(0, col).getClass();
         else{
-            // With no rows, every column reports Object; the class is looked up once and then
-            // cached.
-            Class c = objectClass;
-            if (c == null) {
-                try {
-                    c = Class.forName("java.lang.Object");
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                objectClass = c;
-            }
-            return c;
+            // With no rows, every column reports Object.
+            return Object.class;
         }
     }
 
