@@ -130,10 +130,10 @@ public class Connection {
 				// Columns 1 to 4 of getTables are catalog, schema, name and type. Appending a null
 				// object gives the text "null", which generateTable maps back to null for the
 				// catalog.
-				dtTabla.setCatalogo(new StringBuffer("").append(resultSet.getObject(1)).toString());
-				dtTabla.setEsquema(new StringBuffer("").append(resultSet.getObject(2)).toString());
-				dtTabla.setName(new StringBuffer("").append(resultSet.getObject(3)).toString());
-				dtTabla.setTipo(new StringBuffer("").append(resultSet.getObject(4)).toString());
+				dtTabla.setCatalogo("" + resultSet.getObject(1));
+				dtTabla.setEsquema("" + resultSet.getObject(2));
+				dtTabla.setName("" + resultSet.getObject(3));
+				dtTabla.setTipo("" + resultSet.getObject(4));
 				vTablas.addElement(dtTabla);	
 			}
 			resultSet.close();
@@ -259,7 +259,7 @@ public class Connection {
 
 			Iterator itJDBC = doc.getRootElement().getChildren("jdbc").iterator();
 			while (itJDBC.hasNext()) {
-				Object o = (Object) itJDBC.next();
+				Object o = itJDBC.next();
 				if (o instanceof org.jdom.Element) {
 					Element el = (Element) o;
 					jdbc = new JdbcConnection();
@@ -270,7 +270,7 @@ public class Connection {
 					Iterator itType = el.getChildren("type").iterator();
 
 					while (itType.hasNext()) {
-						Object ot = (Object) itType.next();
+						Object ot = itType.next();
 
 						if (ot instanceof org.jdom.Element) {
 							Element elType = (Element) ot;

@@ -23,40 +23,15 @@ public class DaoPropertiesGenerator extends InterfaceDAOGenerator {
 
 		StringBuffer buffer = new StringBuffer();
 
-		buffer.append(
-			new StringBuffer("\n")
-				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
-				.append(nombreTabla)
-				.append("_DAO=")
-				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
-				.append(nombreTabla)
-				.append("_JDAO\n")
-				.toString());
+		buffer.append("\n" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO=" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_JDAO\n");
 
-		buffer.append(
-			new StringBuffer("#")
-				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
-				.append(nombreTabla)
-				.append("_DAO.db_prefix=\n")
-				.toString());
+		buffer.append("#" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO.db_prefix=\n");
 
 		buffer.append("# clase generadora de secuencias generico\n");
 
-		buffer.append(
-			new StringBuffer("#")
-				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
-				.append(nombreTabla)
-				.append("_DAO.sequence_class=org.ramm.jwaf.sql.seq.GenericSequenceDAO\n")
-				.toString());
+		buffer.append("#" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO.sequence_class=org.ramm.jwaf.sql.seq.GenericSequenceDAO\n");
 
-		buffer.append(
-			new StringBuffer()
-				.append(pack ? "" : new StringBuffer(String.valueOf(nombrePackage)).append(".").toString())
-				.append(nombreTabla)
-				.append("_DAO.sequence_name=SEQ_")
-				.append(nombreTabla.toUpperCase())
-				.append("\n")
-				.toString());
+		buffer.append((pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO.sequence_name=SEQ_" + nombreTabla.toUpperCase() + "\n");
 
 		return buffer.toString();
 	}
@@ -66,7 +41,6 @@ public class DaoPropertiesGenerator extends InterfaceDAOGenerator {
 	 * the entries a second time. An IOException is thrown on, unchecked.
 	 */
 	public void exportar() {
-		File fileProp_ = null;
 		FileWriter fileW_ = null;
 		try {
 			if (!new File("dao.properties").exists())

@@ -23,7 +23,7 @@ public class Field extends Data {
 	 * StringIndexOutOfBoundsException.
 	 */
 	public String getStandardName() {
-		return new StringBuffer(name.substring(0, 1).toUpperCase()).append(name.substring(1)).toString();
+		return name.substring(0, 1).toUpperCase() + name.substring(1);
 	}
 
 	public String getType() {
@@ -43,24 +43,13 @@ public class Field extends Data {
 	public String methodGet() {
 		String strGet = new String();
 		strGet = strGet.concat("\n\t/**");
-		strGet =
-			strGet.concat(
-				new StringBuffer("\n\t * Retorna el valor del atributo ").append(getName()).append(".").toString());
-		strGet =
-			strGet.concat(new StringBuffer("\n\t * Creation date: (").append(new Date().toString(2, "/")).append("").toString());
-		strGet = strGet.concat(new StringBuffer("\n\t * @return ").append(getType()).toString());
+		strGet = strGet.concat("\n\t * Retorna el valor del atributo " + getName() + ".");
+		strGet = strGet.concat("\n\t * Creation date: (" + new Date().toString(2, "/"));
+		strGet = strGet.concat("\n\t * @return " + getType());
 		strGet = strGet.concat("\n\t */");
 
-		strGet =
-			strGet.concat(
-				new StringBuffer("\n\tpublic ")
-					.append(getType())
-					.append(" get")
-					.append(getStandardName())
-					.append("(){")
-					.toString());
-		strGet =
-			strGet.concat(new StringBuffer("\n\t\t\treturn _").append(getName()).append(";").toString());
+		strGet = strGet.concat("\n\tpublic " + getType() + " get" + getStandardName() + "(){");
+		strGet = strGet.concat("\n\t\t\treturn _" + getName() + ";");
 
 		strGet = strGet.concat("\n\t}\n");
 		return strGet;
@@ -71,28 +60,12 @@ public class Field extends Data {
 		String strSet = new String();
 
 		strSet = strSet.concat("\n\t/**");
-		strSet =
-			strSet.concat(new StringBuffer("\n\t * Asigna el atributo ").append(getName()).toString());
-		strSet =
-			strSet.concat(new StringBuffer("\n\t * Creation date: (").append(new Date().toString(2, "/")).append("").toString());
-		strSet =
-			strSet.concat(
-				new StringBuffer("\n\t * @param new").append(getName()).append(" ").append(getType()).toString());
+		strSet = strSet.concat("\n\t * Asigna el atributo " + getName());
+		strSet = strSet.concat("\n\t * Creation date: (" + new Date().toString(2, "/"));
+		strSet = strSet.concat("\n\t * @param new" + getName() + " " + getType());
 		strSet = strSet.concat("\n\t */");
-		strSet =
-			strSet.concat(
-				new StringBuffer("\n\tpublic void set")
-					.append(getStandardName())
-					.append("(")
-					.append(getType())
-					.append(" new")
-					.append(getStandardName())
-					.append(") {")
-					.toString());
-		strSet =
-			strSet.concat(
-				new StringBuffer("\n\t\t_").append(getName()).append(" = new").append(getStandardName()).append(
-					";").toString());
+		strSet = strSet.concat("\n\tpublic void set" + getStandardName() + "(" + getType() + " new" + getStandardName() + ") {");
+		strSet = strSet.concat("\n\t\t_" + getName() + " = new" + getStandardName() + ";");
 		strSet = strSet.concat("\n\t}\n");
 		return strSet;
 

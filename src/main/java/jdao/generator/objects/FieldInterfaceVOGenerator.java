@@ -11,22 +11,12 @@ public class FieldInterfaceVOGenerator extends Field {
 	public String methodGet() {
 		String strGet = new String();
 		strGet = strGet.concat("\n\t/**");
-		strGet =
-			strGet.concat(
-				new StringBuffer("\n\t * Retorna el valor del atributo ").append(getName()).append(".").toString());
-		strGet =
-			strGet.concat(new StringBuffer("\n\t * Creation date: (").append(new Date().toString(2, "/")).append("").toString());
-		strGet = strGet.concat(new StringBuffer("\n\t * @return ").append(getType()).toString());
+		strGet = strGet.concat("\n\t * Retorna el valor del atributo " + getName() + ".");
+		strGet = strGet.concat("\n\t * Creation date: (" + new Date().toString(2, "/"));
+		strGet = strGet.concat("\n\t * @return " + getType());
 		strGet = strGet.concat("\n\t */");
 
-		strGet =
-			strGet.concat(
-				new StringBuffer("\n\tpublic ")
-					.append(getType())
-					.append(" get")
-					.append(getStandardName())
-					.append("();\n")
-					.toString());
+		strGet = strGet.concat("\n\tpublic " + getType() + " get" + getStandardName() + "();\n");
 
 		return strGet;
 	}
@@ -40,24 +30,11 @@ public class FieldInterfaceVOGenerator extends Field {
 		String strSet = new String();
 
 		strSet = strSet.concat("\n\t/**");
-		strSet =
-			strSet.concat(new StringBuffer("\n\t * Asigna el atributo ").append(getName()).toString());
-		strSet =
-			strSet.concat(new StringBuffer("\n\t * Creation date: (").append(new Date().toString(2, "/")).append("").toString());
-		strSet =
-			strSet.concat(
-				new StringBuffer("\n\t * @param new").append(getName()).append(" ").append(getType()).toString());
+		strSet = strSet.concat("\n\t * Asigna el atributo " + getName());
+		strSet = strSet.concat("\n\t * Creation date: (" + new Date().toString(2, "/"));
+		strSet = strSet.concat("\n\t * @param new" + getName() + " " + getType());
 		strSet = strSet.concat("\n\t */");
-		strSet =
-			strSet.concat(
-				new StringBuffer("\n\tpublic void set")
-					.append(getStandardName())
-					.append("(")
-					.append(getType())
-					.append(" new")
-					.append(getStandardName())
-					.append(");")
-					.toString());
+		strSet = strSet.concat("\n\tpublic void set" + getStandardName() + "(" + getType() + " new" + getStandardName() + ");");
 		return strSet;
 
 	}

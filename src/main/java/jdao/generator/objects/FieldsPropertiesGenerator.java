@@ -19,7 +19,6 @@ public class FieldsPropertiesGenerator {
 	}
 
 	public void exportar() {
-		File fileProp_ = null;
 		FileWriter fileW_ = null;
 		try {
 			if (!new File("fields-db.properties").exists())
@@ -43,21 +42,12 @@ public class FieldsPropertiesGenerator {
 
 		StringBuffer buffer = new StringBuffer();
 
-		buffer.append(new StringBuffer("\n\n#").append(claseDB.getName()).append("\n").toString());
+		buffer.append("\n\n#" + claseDB.getName() + "\n");
 
 		for (Iterator iter = claseDB.cllFields.iterator(); iter.hasNext();) {
 			Field field = (Field) iter.next();
 
-			buffer.append(
-				new StringBuffer(String.valueOf(claseDB.getName()))
-					.append(".")
-					.append(field.getName())
-					.append("=")
-					.append(claseDB.getName())
-					.append(".")
-					.append(field.getName())
-					.append("\n")
-					.toString());
+			buffer.append(claseDB.getName() + "." + field.getName() + "=" + claseDB.getName() + "." + field.getName() + "\n");
 
 		}
 

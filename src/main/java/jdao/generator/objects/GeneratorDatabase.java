@@ -77,8 +77,8 @@ public class GeneratorDatabase {
         voClase.setVersion(getVersion());
         // The class name is the table name with its first letter upper-cased, so "cliente" gives
         // "Cliente". An empty name throws.
-        dtClase.setName((new StringBuffer(String.valueOf(table.getName().substring(0, 1).toUpperCase()))).append(table.getName().substring(1)).toString());
-        voClase.setName((new StringBuffer(String.valueOf(table.getName().substring(0, 1).toUpperCase()))).append(table.getName().substring(1)).toString());
+        dtClase.setName(table.getName().substring(0, 1).toUpperCase() + table.getName().substring(1));
+        voClase.setName(table.getName().substring(0, 1).toUpperCase() + table.getName().substring(1));
         dtClase.setTable(table);
         for (int i = 0; i < vColumnas.size(); i++) {
             Column dtColumna = (Column) vColumnas.elementAt(i);
