@@ -143,14 +143,14 @@ public class GeneratorDatabaseBeanInfo extends SimpleBeanInfo {
     @Override
     public Image getIcon(int iconKind) {
         Image image = null;
-        // 1 and 2 are BeanInfo.ICON_COLOR_16x16 and ICON_COLOR_32x32. Both get the same 16-pixel
-        // image. Mono kinds 3 and 4 and any other value yield null.
-        if (iconKind == 1) {
+        // Both colour kinds get the same 16-pixel image. The mono kinds and any other value yield
+        // null.
+        if (iconKind == BeanInfo.ICON_COLOR_16x16) {
             // The leading slash makes loadImage resolve from the classpath root rather than this
             // class's package. It yields null if the resource is missing.
             image = this.loadImage("/images/modify16.gif");
         }
-        if (iconKind == 2) {
+        if (iconKind == BeanInfo.ICON_COLOR_32x32) {
             image = this.loadImage("/images/modify16.gif");
         }
         return image;
