@@ -44,7 +44,7 @@ public class Connection {
 	 * followed by the entries from jdbc.xml.
 	 */
 	public Connection() {
-		uploadJDBC();
+		loadJDBC();
 	}
 
 	public void connect() throws Exception {
@@ -246,7 +246,7 @@ public class Connection {
 	 * Reads conf/jdbc.xml relative to the working directory. Each jdbc element becomes one entry
 	 * with its type mappings. If reading fails, only the entries added before the failure remain.
 	 */
-	private void uploadJDBC() {
+	private void loadJDBC() {
 		JdbcConnection jdbc = new JdbcConnection();
 		jdbc.setName("Otro JDBC");
 		jdbc.setDriverClass("");
