@@ -22,16 +22,17 @@ public class DaoPropertiesGenerator extends InterfaceDAOGenerator {
 	public String generateProperties() {
 
 		StringBuffer buffer = new StringBuffer();
+		String prefijo = pack ? "" : nombrePackage + ".";
 
-		buffer.append("\n" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO=" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_JDAO\n");
+		buffer.append("\n" + prefijo + nombreTabla + "_DAO=" + prefijo + nombreTabla + "_JDAO\n");
 
-		buffer.append("#" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO.db_prefix=\n");
+		buffer.append("#" + prefijo + nombreTabla + "_DAO.db_prefix=\n");
 
 		buffer.append("# clase generadora de secuencias generico\n");
 
-		buffer.append("#" + (pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO.sequence_class=org.ramm.jwaf.sql.seq.GenericSequenceDAO\n");
+		buffer.append("#" + prefijo + nombreTabla + "_DAO.sequence_class=org.ramm.jwaf.sql.seq.GenericSequenceDAO\n");
 
-		buffer.append((pack ? "" : nombrePackage + ".") + nombreTabla + "_DAO.sequence_name=SEQ_" + nombreTabla.toUpperCase() + "\n");
+		buffer.append(prefijo + nombreTabla + "_DAO.sequence_name=SEQ_" + nombreTabla.toUpperCase() + "\n");
 
 		return buffer.toString();
 	}
